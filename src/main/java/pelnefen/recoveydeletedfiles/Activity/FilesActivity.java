@@ -80,6 +80,12 @@ public class FilesActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", folderPosition);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         rateActivated = SettingsStore.getBoolean("ActivateRate",FilesActivity.this);
