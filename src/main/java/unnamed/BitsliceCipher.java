@@ -13,7 +13,7 @@ public final class BitsliceCipher implements BlockTransform {
 	 * Wraps the given state.
 	 */
 	private BitsliceCipher(zzca state) {
-		// Keeps the given object itself rather than a copy. Every call to process changes its
+		// Keeps the given object itself rather than a copy. Every call to processBlock changes its
 		// fields, and other holders of the same object see those changes. Two calls that share one
 		// zzca must not run at the same time.
 		this.state = state;
@@ -38,7 +38,7 @@ public final class BitsliceCipher implements BlockTransform {
 	 * Updates the bit-sliced state in place; the arguments are not read.
 	 */
 	@Override
-	public final void process(byte[] src, byte[] dest) {
+	public final void processBlock(byte[] src, byte[] dest) {
 		// Every statement reads the current field values, including ones written earlier in this
 		// same call. Many fields are reused as temporaries and later rewritten, so moving any
 		// statement changes which value a later one sees. Because src and dest are never

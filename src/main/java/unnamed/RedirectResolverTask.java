@@ -40,18 +40,20 @@ public class RedirectResolverTask extends AsyncTask<Void, Void, String> {
         return fetchRedirect(voids);
     }
 
-    // Follows up to the redirect limit or a market:// link; the result is always null.
+    // Follows up to the redirect limit or a market:// link; the result is the last URL reached.
     protected String fetchRedirect(Void... voids) {
         String redirectUrl = null;
+        String url = requestUrl;
         try {
 
             int count = 0;
-            String url = requestUrl;
 
             do {
                 logUrl(url);
                 redirectUrl = requestLocation(url, timeoutMs, requestHeaders);
-                url = redirectUrl;
+                if (redirectUrl != null) {
+                    url = redirectUrl;
+                }
                 // count is tested after incrementing, so at most six requests are made: count runs
                 // 1 to 6.
                 count++;
@@ -61,7 +63,7 @@ public class RedirectResolverTask extends AsyncTask<Void, Void, String> {
             // Any failure, including a relative or unparsable next URL, ends the whole chain here.
             logError(e);
         }
-        return null;
+        return url;
     }
 
     private String requestLocation(String url, int timeoutMs, Map<String, String> headerParams) throws IOException {

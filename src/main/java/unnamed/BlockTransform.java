@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A transform that advances its state by one block step.
+ */
+public interface BlockTransform {
+    void processBlock(byte[] src, byte[] dest);
+}
