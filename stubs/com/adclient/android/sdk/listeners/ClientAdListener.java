@@ -13,4 +13,8 @@ public interface ClientAdListener {
     void onLoadingAd(AbstractAdClientView adClientView, String message);
 
     void onClosedAd(AbstractAdClientView adClientView);
+
+    /** A rewarded ad was watched to its end. */
+    default void onRewardedAd(AbstractAdClientView adClientView) {
+    }
 }

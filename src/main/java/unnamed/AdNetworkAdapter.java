@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.adclient.android.sdk.nativeads.AdClientNativeAd;
+import com.adclient.android.sdk.type.AdType;
+import com.adclient.android.sdk.view.AbstractAdClientView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One ad network, built from its JSON configuration. Banners and interstitials are served by every
+ * network; rewarded and native ads only where an adapter overrides them.
+ */
+public abstract class AdNetworkAdapter {
+
+    private final AdNetwork adNetwork;
+
+    public AdNetworkAdapter(AdNetwork adNetwork) {
+        this.adNetwork = adNetwork;
+    }
+
+    /**
+     * Throws JSONException when the configuration lacks the parameter.
+     */
+    protected String getAdNetworkParameter(JSONObject configuration, AdNetworkParameter parameter) throws JSONException {
+        return configuration.getString(parameter.getKey());
+    }
+
+    public abstract AdViewController getProvidedView(Context context, AdType adType, AbstractAdClientView adClientView, boolean injectNow) throws Exception;
+
+    public abstract InterstitialController getProvidedInterstitial(Context context, AbstractAdClientView adClientView) throws Exception;
+
+    public RewardedController getProvidedRewarded(Context context, AbstractAdClientView adClientView) throws Exception {
+        throw new UnsupportedOperationException(adNetwork + " serves no rewarded ads");
+    }
+
+    public NativeAdAdapter getProvidedNativeAd(Context context, AdClientNativeAd nativeAd) throws Exception {
+        throw new UnsupportedOperationException(adNetwork + " serves no native ads");
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the AppLovin SDK: one instance per SDK key.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AppLovinSdk {
+    private static final Map<String, AppLovinSdk> instances = new HashMap<>();
+    public final String sdkKey;
+
+    private AppLovinSdk(String sdkKey) {
+        this.sdkKey = sdkKey;
+    }
+
+    public static synchronized AppLovinSdk getInstance(String sdkKey, AppLovinSdkSettings settings, Context context) {
+        AppLovinSdk sdk = instances.get(sdkKey);
+        if (sdk == null) {
+            sdk = new AppLovinSdk(sdkKey);
+            instances.put(sdkKey, sdk);
+        }
+        return sdk;
+    }
+}
