@@ -11,6 +11,8 @@ import com.appnext.core.callbacks.OnAdLoaded;
 import com.appnext.core.callbacks.OnAdOpened;
 
 public abstract class Ad {
+    /** The ad that loaded last, for a host that inspects it. */
+    public static Ad lastLoaded;
     public final String placementId;
     public String categories;
     private OnAdLoaded onAdLoaded;
@@ -45,6 +47,7 @@ public abstract class Ad {
 
     public void loadAd() {
         loaded = true;
+        lastLoaded = this;
         onAdLoaded.adLoaded();
     }
 
