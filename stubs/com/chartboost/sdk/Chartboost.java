@@ -14,7 +14,6 @@ public class Chartboost {
     private static final Set<String> cachedRewardedVideos = new HashSet<>();
 
     public static void startWithAppId(Activity activity, String id, String signature) {
-
     }
 
     public static void setLoggingLevel(CBLogging.Level level) {
