@@ -1,6 +1,7 @@
 // Stand-in for the catalog server: an HTTP server on 127.0.0.1 that answers GET /exit_5/<appCode>
 // with {"data":[...]}, the apps that a catalog JSON file lists under that app code, and 404 for
-// an app code the file does not hold.
+// an app code the file does not hold; and GET /images/<name> with the file of that name from the
+// images folder beside the catalog file, or 404 when there is no such file.
 package standins;
 
 import com.sun.net.httpserver.HttpServer;
@@ -36,6 +37,14 @@ public class CatalogServer {
                 status = 500;
             }
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.createContext("/images/", exchange -> {
+            Path image = catalogFile.resolveSibling("images").resolve(exchange.getRequestURI().getPath().substring("/images/".length()));
+            byte[] body = Files.isRegularFile(image) ? Files.readAllBytes(image) : new byte[0];
+            exchange.sendResponseHeaders(body.length == 0 ? 404 : 200, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

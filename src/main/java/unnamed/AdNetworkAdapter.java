@@ -10,8 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One ad network, built from its JSON configuration. Banners and interstitials are served by every
- * network; rewarded and native ads only where an adapter overrides them.
+ * One ad network, built from its JSON configuration. Each adapter serves what its network supports:
+ * AppTracker, Appnext, Chartboost and NativeOnly throw for banners, NativeOnly for interstitials
+ * too; rewarded and native ads are served only where an adapter overrides them.
  */
 public abstract class AdNetworkAdapter {
 

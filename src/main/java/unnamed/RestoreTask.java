@@ -17,7 +17,8 @@ import java.util.ArrayList;
 
 /**
  * Copies the selected files of one folder into RestoredFiles at the external storage root,
- * keeping their names, then reports how many were copied.
+ * keeping their names, or the first free "name (n).ext" when a name is taken, then reports how many
+ * were copied.
  */
 public class RestoreTask extends AsyncTask<Void, Void, Integer> {
 
@@ -50,8 +51,14 @@ public class RestoreTask extends AsyncTask<Void, Void, Integer> {
         int restored = 0;
         for (int position : selectedFiles) {
             File source = files.get(position);
+            String name = source.getName();
+            File target = new File(restoredFolder, name);
+            for (int copy = 1; target.exists(); copy++) {
+                int dot = name.lastIndexOf('.');
+                target = new File(restoredFolder, name.substring(0, dot) + " (" + copy + ")" + name.substring(dot));
+            }
             try (InputStream in = new FileInputStream(source);
-                 OutputStream out = new FileOutputStream(new File(restoredFolder, source.getName()))) {
+                 OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) > 0) {

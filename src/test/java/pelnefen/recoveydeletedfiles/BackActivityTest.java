@@ -2,9 +2,14 @@ package pelnefen.recoveydeletedfiles;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +98,21 @@ public class BackActivityTest {
         dialog.findViewById(R.id.btn_no).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCatalogServersIconShowsInTheGrid() throws Exception {
+        GridView grid = grid(Robolectric.setupActivity(BackActivity.class));
+        ImageView logo = grid.getChildAt(0).findViewById(R.id.imglogo);
+        for (int i = 0; i < 100 && !(logo.getDrawable().getCurrent() instanceof GlideBitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BitmapFactory.Options rgb565 = new BitmapFactory.Options();
+        rgb565.inPreferredConfig = Bitmap.Config.RGB_565;
+        Bitmap served = BitmapFactory.decodeFile("src/test/resources/images/vault.png", rgb565);
+        assertEquals(served.getPixel(0, 0), ((GlideBitmapDrawable) logo.getDrawable().getCurrent()).getBitmap().getPixel(0, 0));
     }
 
     @Test

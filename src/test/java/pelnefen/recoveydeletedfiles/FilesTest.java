@@ -67,6 +67,22 @@ public class FilesTest {
     }
 
     @Test
+    public void twoSameNamedFilesOfAMergedTileAreBothRestored() throws IOException {
+        File other = FoldersTest.file("Backup/Camera/a.jpg");
+        Files.write(other.toPath(), "other".getBytes(StandardCharsets.UTF_8));
+        FolderRegistry.folderFiles.get("Camera").add(other);
+        FilesActivity activity = open().get();
+        tap(activity, 1);
+        tap(activity, 2);
+        activity.findViewById(R.id.ivRestore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File restoredFolder = new File(Environment.getExternalStorageDirectory(), "RestoredFiles");
+        assertEquals("photo", new String(Files.readAllBytes(new File(restoredFolder, "a.jpg").toPath()), StandardCharsets.UTF_8));
+        assertEquals("other", new String(Files.readAllBytes(new File(restoredFolder, "a (1).jpg").toPath()), StandardCharsets.UTF_8));
+        assertEquals("2 files restored to RestoredFiles", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aSecondTapDeselectsAndAnEmptySelectionOnlyShowsAToast() {
         FilesActivity activity = open().get();
         tap(activity, 0);

@@ -76,6 +76,18 @@ public class FoldersTest {
     }
 
     @Test
+    public void aSecondVisitListsEachFileOnce() throws IOException {
+        file("DCIM/Camera/a.jpg");
+        file("DCIM/Camera/b.jpg");
+        for (int visit = 0; visit < 2; visit++) {
+            Robolectric.setupActivity(RecoveredFoldersActivity.class);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("Camera"), FolderRegistry.folderNames);
+        assertEquals(2, FolderRegistry.folderFiles.get("Camera").size());
+    }
+
+    @Test
     public void storageRootsAreTheVolumeRootsWithoutDuplicates() {
         File primary = Environment.getExternalStorageDirectory();
         Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {

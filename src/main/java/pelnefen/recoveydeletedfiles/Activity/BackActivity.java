@@ -222,7 +222,7 @@ public class BackActivity extends Activity {
                         System.out.println("photo_icon -" + photo_icon);
 
                         // The "icon" field holds a file name under the catalog image path.
-                        imageUrls.add (("http://catalog.example/images/" + photo_icon));
+                        imageUrls.add ((AppConfig.serverUrl + "images/" + photo_icon));
                         appNames.add(photo_name);
                         appLinks.add(photo_link);
                     }

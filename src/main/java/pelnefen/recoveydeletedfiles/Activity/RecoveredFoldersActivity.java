@@ -218,6 +218,8 @@ public class RecoveredFoldersActivity extends Activity implements View.OnClickLi
             File[] files = new File[FolderRegistry.allFiles.size()];
             FolderRegistry.allFiles.toArray(files);
             files = sortFiles(files);
+            FolderRegistry.folderNames.clear();
+            FolderRegistry.folderFiles.clear();
             for (int i=0; i<files.length;i++){
                 String[] breakedPath = files[i].getAbsolutePath().split("/");
                 String parentName = breakedPath[breakedPath.length-2];
