@@ -4,6 +4,7 @@
 // images folder beside the catalog file, or 404 when there is no such file.
 package standins;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -36,20 +37,21 @@ public class CatalogServer {
             } catch (Exception e) {
                 status = 500;
             }
-            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            respond(exchange, status, body);
         });
         server.createContext("/images/", exchange -> {
             Path image = catalogFile.resolveSibling("images").resolve(exchange.getRequestURI().getPath().substring("/images/".length()));
-            byte[] body = Files.isRegularFile(image) ? Files.readAllBytes(image) : new byte[0];
-            exchange.sendResponseHeaders(body.length == 0 ? 404 : 200, body.length == 0 ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            boolean found = Files.isRegularFile(image);
+            respond(exchange, found ? 200 : 404, found ? Files.readAllBytes(image) : new byte[0]);
         });
         server.start();
+    }
+
+    private static void respond(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** The base URL to give AppConfig.serverUrl. */

@@ -52,9 +52,9 @@ public class RestoreTask extends AsyncTask<Void, Void, Integer> {
         for (int position : selectedFiles) {
             File source = files.get(position);
             String name = source.getName();
+            int dot = name.lastIndexOf('.');
             File target = new File(restoredFolder, name);
             for (int copy = 1; target.exists(); copy++) {
-                int dot = name.lastIndexOf('.');
                 target = new File(restoredFolder, name.substring(0, dot) + " (" + copy + ")" + name.substring(dot));
             }
             try (InputStream in = new FileInputStream(source);
