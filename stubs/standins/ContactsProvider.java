@@ -19,8 +19,9 @@ public class ContactsProvider extends ContentProvider {
     public boolean onCreate() {
         database = SQLiteDatabase.create(null);
         database.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, deleted INTEGER NOT NULL DEFAULT 0, display_name TEXT)");
-        // One row per data item; its _id is the raw contact's _id, as in the real view.
-        database.execSQL("CREATE TABLE raw_contact_entities (_id INTEGER NOT NULL, data1 TEXT)");
+        // One row per data item; its _id is the raw contact's _id and its mimetype the item's kind,
+        // as in the real view.
+        database.execSQL("CREATE TABLE raw_contact_entities (_id INTEGER NOT NULL, mimetype TEXT, data1 TEXT)");
         return true;
     }
 

@@ -101,10 +101,15 @@ public class AirPushAdapter extends AdNetworkAdapter {
         final AdListener listener = new AirPushAdListener(adClientView);
         // Loading starts now; showAd only displays what was cached.
         interstitialType.start((Activity) context, listener);
+        final Main main = interstitialType.main;
         return new InterstitialController(listener) {
             @Override
             public void destroy() {
-                interstitialType.remove((Activity) context, listener);
+                // A newer controller of the same type may have replaced the shared Main since;
+                // only the controller whose Main is still current clears it.
+                if (interstitialType.main == main) {
+                    interstitialType.remove((Activity) context, listener);
+                }
             }
 
             @Override
@@ -112,9 +117,9 @@ public class AirPushAdapter extends AdNetworkAdapter {
                 AdEventDelegate delegate = new AdEventDelegate(AdNetwork.AIR_PUSH) {
                 };
                 try {
-                    // Main lives on the shared enum constant. After destroy it is null, and the
-                    // resulting exception is reported as a failure. For BANNER_360, getType
-                    // returns null.
+                    // Main lives on the shared enum constant. Once the controller that set it
+                    // last is destroyed it is null, and the resulting exception is reported as a
+                    // failure. For BANNER_360, getType returns null.
                     interstitialType.main.showCachedAd(interstitialType.getType(), listener);
                 } catch (Exception e) {
                     delegate.onFailedToReceiveAd(adClientView, e != null ? e.getMessage() : "Error showing");

@@ -94,16 +94,13 @@ public class AppLovinAdapter extends AdNetworkAdapter {
         interstitialAd.setAdDisplayListener(listener);
         interstitialAd.setAdClickListener(listener);
         interstitialAd.setAdVideoPlaybackListener(listener);
-        // Readiness is checked synchronously. The listener gets either a loaded or a failed
-        // callback before the controller is returned.
+        // Readiness is checked synchronously. A preloaded ad is reported as loaded at once;
+        // otherwise the next interstitial is loaded, and the listener gets its loaded or failed
+        // callback.
         if (interstitialAd.isAdReadyToDisplay()) {
             listener.onLoadedAd(adClientView, true);
         } else {
-            if (interstitialAd.isAdReadyToDisplay()) {
-                listener.onLoadedAd(adClientView, true);
-            } else {
-                listener.onFailedToReceiveAd(adClientView);
-            }
+            sdk.getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, listener);
         }
         return new InterstitialController(interstitialAd) {
             @Override

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import pelnefen.recoveydeletedfiles.R;
 
 /**
@@ -40,7 +42,7 @@ public class FolderGridAdapter extends BaseAdapter
 
     @Override
     public Object getItem(int position) {
-        return FolderRegistry.folderFiles.get(position);
+        return FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position));
     }
 
     @Override
@@ -83,8 +85,8 @@ public class FolderGridAdapter extends BaseAdapter
             // lastIndexOf takes the final suffix: "a.tar.gz" gives ".gz", "clip.mp4" gives ".mp4",
             // and a name without a dot gives "".
             int dot = fileName.lastIndexOf(".");
-            String ext = dot >= 0 ? fileName.substring(dot, fileName.length()) : "";
-            // Matching is case-sensitive, so ".JPG" or ".MP4" falls to the generic file icon.
+            String ext = dot >= 0 ? fileName.substring(dot, fileName.length()).toLowerCase(Locale.ROOT) : "";
+            // The extension is lower-cased, so ".JPG" matches as ".jpg".
             switch (ext) {
                 case ".png":
                 case ".jpg":
@@ -137,7 +139,7 @@ public class FolderGridAdapter extends BaseAdapter
             // Same extension rules as the first slot, applied to the second file.
             String fileName = FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(1).getName();
             int dot = fileName.lastIndexOf(".");
-            String ext = dot >= 0 ? fileName.substring(dot, fileName.length()) : "";
+            String ext = dot >= 0 ? fileName.substring(dot, fileName.length()).toLowerCase(Locale.ROOT) : "";
             switch (ext) {
                 case ".png":
                 case ".jpg":
@@ -184,7 +186,7 @@ public class FolderGridAdapter extends BaseAdapter
             // Third file, under the same extension rules.
             String fileName = FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(2).getName();
             int dot = fileName.lastIndexOf(".");
-            String ext = dot >= 0 ? fileName.substring(dot, fileName.length()) : "";
+            String ext = dot >= 0 ? fileName.substring(dot, fileName.length()).toLowerCase(Locale.ROOT) : "";
             switch (ext) {
                 case ".png":
                 case ".jpg":
@@ -231,7 +233,7 @@ public class FolderGridAdapter extends BaseAdapter
             // Fourth file; files beyond the fourth are never previewed.
             String fileName = FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(3).getName();
             int dot = fileName.lastIndexOf(".");
-            String ext = dot >= 0 ? fileName.substring(dot, fileName.length()) : "";
+            String ext = dot >= 0 ? fileName.substring(dot, fileName.length()).toLowerCase(Locale.ROOT) : "";
             switch (ext) {
                 case ".png":
                 case ".jpg":

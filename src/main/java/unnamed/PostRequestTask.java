@@ -56,9 +56,8 @@ public class PostRequestTask extends AsyncTask<Void, Void, String> {
             DataOutputStream wr = null;
             try {
                 wr = new DataOutputStream(con.getOutputStream());
-                // writeBytes keeps only the low byte of each char, so the body passes through
-                // unchanged only for ASCII or Latin-1 text; a null body throws and yields null.
-                wr.writeBytes(requestBody);
+                // The body is sent as UTF-8; a null body throws and yields null.
+                wr.write(requestBody.getBytes("UTF-8"));
                 wr.flush();
             } finally {
                 if (wr != null) {

@@ -240,6 +240,16 @@ public class AdaptersTest {
     }
 
     @Test
+    public void destroyingAnOlderAirPushInterstitialLeavesTheNewerOneShowable() throws Exception {
+        AirPushAdapter adapter = new AirPushAdapter(AdNetwork.AIR_PUSH, config("APPLICATION_ID", "1", "API_KEY", "k"));
+        InterstitialController older = adapter.getProvidedInterstitial(activity, view(activity, AdType.INTERSTITIAL, new Events()));
+        InterstitialController newer = adapter.getProvidedInterstitial(activity, view(activity, AdType.INTERSTITIAL, events));
+        older.destroy();
+        newer.showAd();
+        assertEquals(Arrays.asList("loading", "received"), events.list);
+    }
+
+    @Test
     public void appnextTypeIsCaseInsensitiveAndCategoriesAreEncodedOnce() throws Exception {
         TargetingParams targeting = new TargetingParams();
         targeting.categories = Arrays.asList("Games", "Games");
@@ -324,6 +334,15 @@ public class AdaptersTest {
         loaded.onAdLoadSucceeded(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Arrays.asList("failed", "received"), events.list);
+    }
+
+    @Test
+    public void aChartboostInterstitialKeepsItsCallbacksWhenARewardedAdIsRequestedNext() throws Exception {
+        ChartboostAdapter adapter = new ChartboostAdapter(AdNetwork.CHARTBOOST, config("APPLICATION_ID", "app", "APP_SIGNATURE", "sig"));
+        InterstitialController interstitial = adapter.getProvidedInterstitial(activity, view(activity, AdType.INTERSTITIAL, events));
+        adapter.getProvidedRewarded(activity, view(activity, AdType.INTERSTITIAL, new Events()));
+        interstitial.showAd();
+        assertEquals(Arrays.asList("loading", "received"), events.list);
     }
 
     @Test

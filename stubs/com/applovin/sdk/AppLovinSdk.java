@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK: one instance per SDK key.
+// Stand-in for the AppLovin SDK: one instance per SDK key, each with its ad service.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import java.util.Map;
 public class AppLovinSdk {
     private static final Map<String, AppLovinSdk> instances = new HashMap<>();
     public final String sdkKey;
+    private final AppLovinAdService adService = new AppLovinAdService();
 
     private AppLovinSdk(String sdkKey) {
         this.sdkKey = sdkKey;
@@ -21,5 +22,9 @@ public class AppLovinSdk {
             instances.put(sdkKey, sdk);
         }
         return sdk;
+    }
+
+    public AppLovinAdService getAdService() {
+        return adService;
     }
 }

@@ -22,9 +22,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import pelnefen.recoveydeletedfiles.Activity.BackActivity;
 import pelnefen.recoveydeletedfiles.Activity.MainActivity;
@@ -151,6 +155,23 @@ public class BackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(((GridView) activity.findViewById(R.id.grid_More_Apps)).getAdapter());
         assertEquals(CACHED, PrefsStore.getInstance(activity).getString("exit_json"));
+    }
+
+    @Test
+    public void anEmptyAnswerIsFetchedOnce() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        AppConfig.serverUrl = "http://127.0.0.1:" + empty.getAddress().getPort() + "/";
+        Robolectric.setupActivity(BackActivity.class);
+        Thread.sleep(500);
+        empty.stop(0);
+        assertEquals(1, requests.get());
     }
 
     @Test

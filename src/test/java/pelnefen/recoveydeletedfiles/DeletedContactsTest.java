@@ -40,12 +40,19 @@ public class DeletedContactsTest {
         values.put("deleted", deleted);
         values.put("display_name", name);
         resolver.insert(ContactsContract.RawContacts.CONTENT_URI, values);
+        entity(id, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, name);
         if (number != null) {
-            ContentValues entity = new ContentValues();
-            entity.put("_id", id);
-            entity.put("data1", number);
-            resolver.insert(ContactsContract.RawContactsEntity.CONTENT_URI, entity);
+            entity(id, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, number);
         }
+    }
+
+    /** A data row, such as the name row that a real contact has before its phone row. */
+    private void entity(long id, String mimetype, String data1) {
+        ContentValues entity = new ContentValues();
+        entity.put("_id", id);
+        entity.put("mimetype", mimetype);
+        entity.put("data1", data1);
+        resolver.insert(ContactsContract.RawContactsEntity.CONTENT_URI, entity);
     }
 
     @Before
@@ -91,6 +98,27 @@ public class DeletedContactsTest {
         assertEquals("Restored Successfully...", ShadowToast.getTextOfLatestToast());
         assertEquals(1, deletedCount());
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRowScrolledOutOfViewIsStillTheOneRestoredAndTheSelectionThenClears() {
+        for (int id = 10; id < 40; id++) {
+            contact(id, 1, "Zed " + id, null);
+        }
+        DeletedContacts activity = open();
+        ListView list = activity.findViewById(R.id.lvDeletedContacts);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.scrollListBy(2000);
+        activity.findViewById(R.id.fbRestore).performClick();
+        try (Cursor alice = resolver.query(ContactsContract.RawContacts.CONTENT_URI, null, "_id = 1", null, null)) {
+            alice.moveToFirst();
+            assertEquals(0, alice.getInt(alice.getColumnIndex("deleted")));
+        }
+        assertEquals(31, deletedCount());
+        activity.findViewById(R.id.fbRestore).performClick();
+        assertEquals("Please Select Contacts First", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

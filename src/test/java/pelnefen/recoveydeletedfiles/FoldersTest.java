@@ -2,9 +2,11 @@ package pelnefen.recoveydeletedfiles;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,12 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import pelnefen.recoveydeletedfiles.Activity.FilesActivity;
 import pelnefen.recoveydeletedfiles.Activity.RecoveredFoldersActivity;
@@ -26,6 +32,7 @@ import unnamed.StorageScanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,12 +56,21 @@ public class FoldersTest {
     @Test
     public void scanShowsATilePerFolderAndOpensItsFiles() throws IOException {
         file("DCIM/Camera/a.jpg");
+        // Upper-case, as cameras write it.
+        file("DCIM/Camera/IMG_1.JPG");
         RecoveredFoldersActivity activity = Robolectric.setupActivity(RecoveredFoldersActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = activity.findViewById(R.id.gridView1);
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        assertEquals(FilesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FilesActivity.class.getName(), opened.getComponent().getClassName());
+        GridView files = Robolectric.buildActivity(FilesActivity.class, opened).setup().get().findViewById(R.id.gvRestoreImage);
+        assertEquals(2, files.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            ImageView type = files.getChildAt(i).findViewById(R.id.ivFileType);
+            assertEquals(R.drawable.image_file_icon, shadowOf(type.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
@@ -85,6 +101,19 @@ public class FoldersTest {
         }
         assertEquals(Arrays.asList("Camera"), FolderRegistry.folderNames);
         assertEquals(2, FolderRegistry.folderFiles.get("Camera").size());
+    }
+
+    @Test
+    public void leavingDuringTheScanDropsItsResultAndClosesTheDialog() throws IOException {
+        file("DCIM/Camera/a.jpg");
+        List<Runnable> scans = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scans::add);
+        ActivityController<RecoveredFoldersActivity> controller = Robolectric.buildActivity(RecoveredFoldersActivity.class).setup();
+        controller.pause().stop().destroy();
+        scans.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((GridView) controller.get().findViewById(R.id.gridView1)).getAdapter());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -56,8 +56,8 @@ public class BackActivity extends Activity {
     public static ArrayList<String> appLinks = new ArrayList<>();
     private int hoursSinceExit = 0;
     /**
-     * Set once a fetch succeeds, so an empty "data" array triggers at most one fetch per screen
-     * instance instead of a fetch loop.
+     * Set once a fetch succeeds, so an empty "data" array or an empty answer triggers at most one
+     * fetch per screen instance instead of a fetch loop.
      */
     private boolean exitFetched = false;
 
@@ -187,9 +187,9 @@ public class BackActivity extends Activity {
     }
 
     /**
-     * An empty cache starts a fetch. A missing "data" key or app field throws JSONException, which
-     * is only logged. The lists are cleared only when the array has entries, so earlier entries
-     * stay otherwise.
+     * An empty cache starts a fetch, unless this screen has already fetched. A missing "data" key
+     * or app field throws JSONException, which is only logged. The lists are cleared only when the
+     * array has entries, so earlier entries stay otherwise.
      */
     private void showSavedApps() {
 
@@ -249,7 +249,7 @@ public class BackActivity extends Activity {
             }
 
 
-        } else {
+        } else if (!exitFetched) {
             fetchExitApps();
 
         }

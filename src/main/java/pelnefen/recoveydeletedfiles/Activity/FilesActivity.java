@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import pelnefen.recoveydeletedfiles.R;
 
@@ -175,9 +176,9 @@ public class FilesActivity extends Activity implements View.OnClickListener {
                 ivFileSelected.setBackgroundResource(android.R.color.transparent);
             }
             String fileType = FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(folderPosition)).get(position).getName();
-            // Extension including the dot. The folder scan only admits names ending in one of
-            // these lower-case extensions, so a dot is present and the case matches these labels.
-            fileType = fileType.substring(fileType.lastIndexOf("."),fileType.length());
+            // Extension including the dot, lower-cased. The folder scan only admits names ending in
+            // one of these extensions, in any case, so a dot is present.
+            fileType = fileType.substring(fileType.lastIndexOf("."),fileType.length()).toLowerCase(Locale.ROOT);
             switch (fileType) {
                 case ".mp4":
                 case ".3gp":

@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -49,6 +50,7 @@ public class RecoveredFoldersActivity extends Activity implements View.OnClickLi
     private ProgressDialog progressDialog;
     private ImageView backButton;
     private ArrayList<String> scannedPaths = new ArrayList<>();
+    private ScanTask scanTask;
     Boolean rateActivated;
 
     @Override
@@ -70,7 +72,8 @@ public class RecoveredFoldersActivity extends Activity implements View.OnClickLi
         // roots report 0 and then 1 out of 2.
         progressDialog.setMax(folderNames.size());
         if (folderNames != null){
-            new ScanTask(folderNames, RecoveredFoldersActivity.this, getApplicationContext()).execute();
+            scanTask = new ScanTask(folderNames, RecoveredFoldersActivity.this, getApplicationContext());
+            scanTask.execute();
         }
         initViews();
         foldersGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -133,7 +136,8 @@ public class RecoveredFoldersActivity extends Activity implements View.OnClickLi
             }
             for (File tempFile : sortFiles(thisFolderFiles)) {
                 if (tempFile.isFile()) {
-                    String name = tempFile.getName();
+                    // Lower-cased, so that ".JPG" as cameras write it matches the checks below.
+                    String name = tempFile.getName().toLowerCase(Locale.ROOT);
                     if ((name.endsWith(".mp3") || name.endsWith(".mp4") || name.endsWith(".mkv") || name.endsWith(".avi") || name.endsWith(".3gp") || name.endsWith(".flv") || name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png") || name.endsWith(".gif") || name.endsWith(".webp") || name.endsWith(".bmp"))
                             && (Pattern.compile("(.*)((\\.(mp3||mp4||mkv||avi|3gp||flv||jpg||jpeg||png||gif||webp||bmp))$)",Pattern.CASE_INSENSITIVE).matcher(name).matches() || hidden)){
                         // A file reached from two overlapping roots is added only once.
@@ -326,5 +330,11 @@ public class RecoveredFoldersActivity extends Activity implements View.OnClickLi
         if (this.interstitialAd != null) {
             this.interstitialAd.destroy();
         }
+        // A scan still running must not touch this screen's views once it is gone, so its result
+        // is dropped; the next screen scans again.
+        if (scanTask != null) {
+            scanTask.cancel(false);
+        }
+        progressDialog.dismiss();
     }
 }

@@ -90,13 +90,20 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 			@RequiresApi(api = Build.VERSION_CODES.M)
 			@Override
 			public void onClick(android.view.View v) {
-				// selectedViews and selectedPositions are always added to and removed from
-				// together, so index i is valid in both lists.
-				if (selectedPositions.size() > 0)
+				// The ids are read from the current adapter at the selected positions, the rows that
+				// show a check mark; a selected view may since have been recycled for another row.
+				// They are all read first, because each restore reloads the list.
+				if (selectedPositions.size() > 0) {
+					ArrayList<String> ids = new ArrayList<>();
 					for (int i = 0; i < selectedPositions.size(); i++) {
-						// The tag is the raw contact _ID that getView sets on each row it binds.
-						restoreContact(selectedViews.get(i).getTag().toString());
+						ids.add(((Contact) contactAdapter.getItem(selectedPositions.get(i))).getId());
 					}
+					selectedPositions.clear();
+					selectedViews.clear();
+					for (String id : ids) {
+						restoreContact(id);
+					}
+				}
 				else Toast.makeText(DeletedContacts.this, "Please Select Contacts First", Toast.LENGTH_SHORT).show();
 			}
 		});
@@ -304,12 +311,12 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 
 				Cursor c3 = cr.query(ContactsContract.RawContactsEntity.CONTENT_URI,
 						null,
-						ContactsContract.RawContacts._ID + " = " + rid,
-						null,
+						ContactsContract.RawContacts._ID + " = " + rid + " AND " + ContactsContract.RawContactsEntity.MIMETYPE + " = ?",
+						new String[]{ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE},
 						null);
 
-				// Takes DATA1 from the first entity row of this raw contact, whatever its data
-				// kind, and uses an empty string when there is none.
+				// Takes DATA1 from the first phone row of this raw contact, and uses an empty
+				// string when there is none.
 				if (c3 != null && c3.moveToFirst()) {
 
 					c2.setNumber(c3.getString(c3.getColumnIndex(ContactsContract.RawContactsEntity.DATA1))); // number
@@ -329,6 +336,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 				contacts.add(c2);
 			}
 		}
+		c.close();
 
 		// Non-empty results enable search and show the tap hint; an empty result disables search.
 		if (contacts2 != null && contacts2.size() > 0) {
@@ -385,6 +393,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 			contacts.clear();
 			loadContacts();
 		}
+		c.close();
 		// These steps run after loadContacts, so they override the hint and enabled state that it
 		// set.
 		final Animation animDown = AnimationUtils.loadAnimation(this, R.anim.slide_down);
@@ -412,7 +421,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 	}
 
 	/**
-	 * Binds contacts to rows and tags each row with its raw contact id for restoreContact.
+	 * Binds contacts to rows and tags each row with its raw contact id.
 	 */
 	public class ContactAdapter extends BaseAdapter {
 
@@ -619,10 +628,11 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 
 					c2.setId(rid);
 
+					// Only phone rows are read, so a name or email row is never shown as the number.
 					Cursor c3 = resolver.query(ContactsContract.RawContactsEntity.CONTENT_URI,
 							null,
-							ContactsContract.RawContacts._ID + " = " + rid,
-							null,
+							ContactsContract.RawContacts._ID + " = " + rid + " AND " + ContactsContract.RawContactsEntity.MIMETYPE + " = ?",
+							new String[]{ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE},
 							null);
 
 					if (c3 != null && c3.moveToFirst()) {
@@ -652,6 +662,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 
 				}
 			}
+			cursor.close();
 
 			return null;
 		}
