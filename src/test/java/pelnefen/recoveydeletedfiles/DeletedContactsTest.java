@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +27,8 @@ import pelnefen.recoveydeletedfiles.recover_contacts.DeletedContacts;
 import standins.ContactsProvider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +122,12 @@ public class DeletedContactsTest {
         assertEquals(31, deletedCount());
         activity.findViewById(R.id.fbRestore).performClick();
         assertEquals("Please Select Contacts First", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingWhileLoadingDropsTheResultAndClosesTheDialog() {
+        assertNull(((ListView) FoldersTest.leftBeforeItsTaskEnds(DeletedContacts.class).findViewById(R.id.lvDeletedContacts)).getAdapter());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

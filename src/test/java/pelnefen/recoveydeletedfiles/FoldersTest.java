@@ -1,5 +1,6 @@
 package pelnefen.recoveydeletedfiles;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -106,14 +107,19 @@ public class FoldersTest {
     @Test
     public void leavingDuringTheScanDropsItsResultAndClosesTheDialog() throws IOException {
         file("DCIM/Camera/a.jpg");
-        List<Runnable> scans = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(scans::add);
-        ActivityController<RecoveredFoldersActivity> controller = Robolectric.buildActivity(RecoveredFoldersActivity.class).setup();
-        controller.pause().stop().destroy();
-        scans.forEach(Runnable::run);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(((GridView) controller.get().findViewById(R.id.gridView1)).getAdapter());
+        assertNull(((GridView) leftBeforeItsTaskEnds(RecoveredFoldersActivity.class).findViewById(R.id.gridView1)).getAdapter());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Opens the screen and leaves it before its background task runs, then runs that task to its end. */
+    static <T extends Activity> T leftBeforeItsTaskEnds(Class<T> screen) {
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        controller.pause().stop().destroy();
+        tasks.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
     }
 
     @Test

@@ -68,6 +68,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 	ArrayList<Contact> contacts = new ArrayList<>();
 	private ArrayList<Integer> selectedPositions = new ArrayList<>();
 	private ArrayList<View> selectedViews = new ArrayList<>();
+	private LoadContactsTask loadTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +111,8 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 		// Must run before the task starts and before the listeners below, because they use
 		// contactList, searchField and tapHint.
 		initViews();
-		new LoadContactsTask().execute();
+		loadTask = new LoadContactsTask();
+		loadTask.execute();
 
 		contactList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@RequiresApi(api = Build.VERSION_CODES.M)
@@ -574,6 +576,12 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 		super.onDestroy();
 		if (interstitialAd != null) {
 			interstitialAd.destroy();
+		}
+		// A load still running must not touch this screen's views once it is gone, so its result
+		// is dropped; the next screen loads again.
+		if (loadTask != null) {
+			loadTask.cancel(false);
+			loadTask.progressDialog.dismiss();
 		}
 	}
 
