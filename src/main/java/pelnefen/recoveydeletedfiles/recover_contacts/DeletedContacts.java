@@ -67,7 +67,6 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 	int restoredCount = 0;
 	ArrayList<Contact> contacts = new ArrayList<>();
 	private ArrayList<Integer> selectedPositions = new ArrayList<>();
-	private ArrayList<View> selectedViews = new ArrayList<>();
 	private LoadContactsTask loadTask;
 
 	@Override
@@ -83,7 +82,6 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		selectedPositions.clear();
-		selectedViews.clear();
 
 		restoreButton = (FloatingActionButton) findViewById(R.id.fbRestore);
 		// An empty selection only shows a hint toast and changes nothing.
@@ -92,15 +90,13 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 			@Override
 			public void onClick(android.view.View v) {
 				// The ids are read from the current adapter at the selected positions, the rows that
-				// show a check mark; a selected view may since have been recycled for another row.
-				// They are all read first, because each restore reloads the list.
+				// show a check mark. They are all read first, because each restore reloads the list.
 				if (selectedPositions.size() > 0) {
 					ArrayList<String> ids = new ArrayList<>();
 					for (int i = 0; i < selectedPositions.size(); i++) {
 						ids.add(((Contact) contactAdapter.getItem(selectedPositions.get(i))).getId());
 					}
 					selectedPositions.clear();
-					selectedViews.clear();
 					for (String id : ids) {
 						restoreContact(id);
 					}
@@ -126,11 +122,9 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 					// Boxing picks remove(Object), so the entry equal to this position is removed;
 					// a plain int would remove by index instead.
 					selectedPositions.remove(new Integer(position));
-					selectedViews.remove(view);
 
 				} else {
 					cb.setImageResource(R.drawable.checked);
-					selectedViews.add(view);
 					selectedPositions.add(new Integer(position));
 				}
 			}
