@@ -10,6 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import pelnefen.recoveydeletedfiles.R;
@@ -77,7 +79,7 @@ public class AppStoreAdapter extends BaseAdapter {
 		}
 		viewHolder.title.setText(names.get(position));
 
-		ImageLoader.withActivity(activity)
+		Glide.with(activity)
 				.load(icons.get(position))
 				.centerCrop()
 				.placeholder(R.drawable.launcher)

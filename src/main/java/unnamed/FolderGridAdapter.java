@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.Locale;
 
 import pelnefen.recoveydeletedfiles.R;
@@ -94,7 +96,7 @@ public class FolderGridAdapter extends BaseAdapter
                 case ".gif":
                 case ".webp":
                 case ".bmp":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(0))
                             .into(firstImage);
                     break;
@@ -105,19 +107,19 @@ public class FolderGridAdapter extends BaseAdapter
                 case ".mkv":
                 case ".flv":
                 case ".3gp":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(0))
                             .into(firstImage);
                     break;
                 // Audio files get a fixed icon rather than decoded artwork.
                 case ".mp3":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(R.drawable.mp3_icon)
                             .into(firstImage);
                     break;
                 // Any other extension, including an empty one, shows the generic file icon.
                 default:
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(R.drawable.file_icon)
                             .into(firstImage);
                     break;
@@ -128,7 +130,7 @@ public class FolderGridAdapter extends BaseAdapter
         {
             // Empty slots get the no_image drawable explicitly so a recycled row never keeps a
             // previous folder's preview.
-            ImageLoader.withContext(context)
+            Glide.with(context)
                     .load(R.drawable.no_image)
                     .into(firstImage);
         }
@@ -147,7 +149,7 @@ public class FolderGridAdapter extends BaseAdapter
                 case ".gif":
                 case ".webp":
                 case ".bmp":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(1))
                             .into(secondImage);
                     break;
@@ -156,17 +158,17 @@ public class FolderGridAdapter extends BaseAdapter
                 case ".mkv":
                 case ".flv":
                 case ".3gp":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(1))
                             .into(secondImage);
                     break;
                 case ".mp3":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(R.drawable.mp3_icon)
                             .into(secondImage);
                     break;
                 default:
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(R.drawable.file_icon)
                             .into(secondImage);
                     break;
@@ -175,7 +177,7 @@ public class FolderGridAdapter extends BaseAdapter
         else
         {
             // Cleared as in the first slot when the folder has fewer than two files.
-            ImageLoader.withContext(context)
+            Glide.with(context)
                     .load(R.drawable.no_image)
                     .into(secondImage);
         }
@@ -194,7 +196,7 @@ public class FolderGridAdapter extends BaseAdapter
                 case ".gif":
                 case ".webp":
                 case ".bmp":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(2))
                             .into(thirdImage);
                     break;
@@ -203,17 +205,17 @@ public class FolderGridAdapter extends BaseAdapter
                 case ".mkv":
                 case ".flv":
                 case ".3gp":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(2))
                             .into(thirdImage);
                     break;
                 case ".mp3":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(R.drawable.mp3_icon)
                             .into(thirdImage);
                     break;
                 default:
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(R.drawable.file_icon)
                             .into(thirdImage);
                     break;
@@ -221,7 +223,7 @@ public class FolderGridAdapter extends BaseAdapter
         }
         else
         {
-            ImageLoader.withContext(context)
+            Glide.with(context)
                     .load(R.drawable.no_image)
                     .into(thirdImage);
         }
@@ -241,7 +243,7 @@ public class FolderGridAdapter extends BaseAdapter
                 case ".gif":
                 case ".webp":
                 case ".bmp":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(3))
                             .into(fourthImage);
                     break;
@@ -250,17 +252,17 @@ public class FolderGridAdapter extends BaseAdapter
                 case ".mkv":
                 case ".flv":
                 case ".3gp":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(position)).get(3))
                             .into(fourthImage);
                     break;
                 case ".mp3":
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(R.drawable.mp3_icon)
                             .into(fourthImage);
                     break;
                 default:
-                    ImageLoader.withContext(context)
+                    Glide.with(context)
                             .load(R.drawable.file_icon)
                             .into(fourthImage);
                     break;
@@ -269,7 +271,7 @@ public class FolderGridAdapter extends BaseAdapter
         }
         else
         {
-            ImageLoader.withContext(context)
+            Glide.with(context)
                     .load(R.drawable.no_image)
                     .into(fourthImage);
         }

@@ -13,6 +13,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -21,7 +23,6 @@ import pelnefen.recoveydeletedfiles.R;
 import unnamed.FolderRegistry;
 import unnamed.SettingsStore;
 import unnamed.RestoreTask;
-import unnamed.ImageLoader;
 
 /**
  * Grid of the files in one scanned folder. Files are selected by grid position and restored in a
@@ -187,7 +188,7 @@ public class FilesActivity extends Activity implements View.OnClickListener {
                 case ".avi": {
                     // Videos and images get a preview from the file itself. Other types show a
                     // fixed icon.
-                    ImageLoader.with(context).load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(folderPosition)).get(position)).into(imagePreview);
+                    Glide.with(context).load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(folderPosition)).get(position)).into(imagePreview);
                     ivFileType.setImageResource(R.drawable.video_file_icon);
                     break;
                 }
@@ -197,17 +198,17 @@ public class FilesActivity extends Activity implements View.OnClickListener {
                 case ".webp":
                 case ".bmp":
                 case ".gif": {
-                    ImageLoader.with(context).load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(folderPosition)).get(position)).into(imagePreview);
+                    Glide.with(context).load(FolderRegistry.folderFiles.get(FolderRegistry.folderNames.get(folderPosition)).get(position)).into(imagePreview);
                     ivFileType.setImageResource(R.drawable.image_file_icon);
                     break;
                 }
                 case ".mp3": {
-                    ImageLoader.with(context).load(R.drawable.mp3_icon).into(imagePreview);
+                    Glide.with(context).load(R.drawable.mp3_icon).into(imagePreview);
                     ivFileType.setImageResource(R.drawable.mp3_icon);
                     break;
                 }
                 default: {
-                    ImageLoader.with(context).load(R.drawable.file_icon).into(imagePreview);
+                    Glide.with(context).load(R.drawable.file_icon).into(imagePreview);
                     ivFileType.setImageResource(R.drawable.file_icon);
                     break;
                 }
