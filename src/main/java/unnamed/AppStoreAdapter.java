@@ -70,8 +70,8 @@ public class AppStoreAdapter extends BaseAdapter {
 			row = LayoutInflater.from(activity).inflate(R.layout.list_appstore, parent, false);
 			viewHolder = new ViewHolder();
 
-			viewHolder.logo = (ImageView) row.findViewById(R.id.imglogo);
-			viewHolder.title = (TextView) row.findViewById(R.id.txtname);
+			viewHolder.logo = row.findViewById(R.id.imglogo);
+			viewHolder.title = row.findViewById(R.id.txtname);
 			row.setTag(viewHolder);
 		} else {
 			// Relies on every recycled row having been inflated here with a ViewHolder tag.

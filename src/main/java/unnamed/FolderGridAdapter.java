@@ -65,11 +65,11 @@ public class FolderGridAdapter extends BaseAdapter
         }
         // Views are looked up anew on every call, so recycled rows are rebound to the current
         // folder.
-        folderName=(TextView) gridViewItemLayout.findViewById(R.id.tvFolderName);
-        firstImage=(ImageView) gridViewItemLayout.findViewById(R.id.grid_item_image1);
-        secondImage=(ImageView) gridViewItemLayout.findViewById(R.id.grid_item_image2);
-        thirdImage=(ImageView) gridViewItemLayout.findViewById(R.id.grid_item_image3);
-        fourthImage=(ImageView) gridViewItemLayout.findViewById(R.id.grid_item_image4);
+        folderName=gridViewItemLayout.findViewById(R.id.tvFolderName);
+        firstImage=gridViewItemLayout.findViewById(R.id.grid_item_image1);
+        secondImage=gridViewItemLayout.findViewById(R.id.grid_item_image2);
+        thirdImage=gridViewItemLayout.findViewById(R.id.grid_item_image3);
+        fourthImage=gridViewItemLayout.findViewById(R.id.grid_item_image4);
 
         // The label is the position, e.g. "Folder 0" for the first tile, not the folder's name.
         folderName.setText("Folder "+position);

@@ -78,8 +78,8 @@ public class SplashAppStoreAdapter extends BaseAdapter {
 			row = LayoutInflater.from(activity).inflate(R.layout.list_appstore_splace, parent, false);
 			viewHolder = new ViewHolder();
 
-			viewHolder.logo = (ImageView) row.findViewById(R.id.imglogo);
-			viewHolder.title = (TextView) row.findViewById(R.id.txtname);
+			viewHolder.logo = row.findViewById(R.id.imglogo);
+			viewHolder.title = row.findViewById(R.id.txtname);
 			row.setTag(viewHolder);
 		} else {
 			// Assumes the recycled row was inflated by this adapter and tagged with a ViewHolder.

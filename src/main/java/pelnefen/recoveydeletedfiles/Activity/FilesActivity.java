@@ -75,7 +75,7 @@ public class FilesActivity extends Activity implements View.OnClickListener {
                 folderPosition= extras.getInt("position");
             }
         } else {
-            folderPosition = (Integer) savedInstanceState.getSerializable("position");
+            folderPosition = savedInstanceState.getInt("position");
         }
         filesAdapter = new FilesAdapter(this,folderPosition);
         restoreGrid.setAdapter(filesAdapter);

@@ -83,7 +83,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 
 		selectedPositions.clear();
 
-		restoreButton = (FloatingActionButton) findViewById(R.id.fbRestore);
+		restoreButton = findViewById(R.id.fbRestore);
 		// An empty selection only shows a hint toast and changes nothing.
 		restoreButton.setOnClickListener(new View.OnClickListener() {
 			@RequiresApi(api = Build.VERSION_CODES.M)
@@ -114,7 +114,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 			@RequiresApi(api = Build.VERSION_CODES.M)
 			@Override
 			public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
-				ImageView cb = (ImageView) view.findViewById(R.id.cbChecked);
+				ImageView cb = view.findViewById(R.id.cbChecked);
 
 				if (selectedPositions.contains(position)) {
 
@@ -210,13 +210,13 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 	}
 
 	public void initViews() {
-		searchField = (EditText) findViewById(R.id.etSearch);
-		contactList = (ListView) findViewById(R.id.lvDeletedContacts);
+		searchField = findViewById(R.id.etSearch);
+		contactList = findViewById(R.id.lvDeletedContacts);
 		contactList.setItemsCanFocus(true);
-		tapHint = (TextView) findViewById(R.id.tvTap);
-		backButton = (ImageView) findViewById(R.id.ivBack);
+		tapHint = findViewById(R.id.tvTap);
+		backButton = findViewById(R.id.ivBack);
 		backButton.setOnClickListener(this);
-		moreButton = (ImageView) findViewById(R.id.ivMore);
+		moreButton = findViewById(R.id.ivMore);
 		moreButton.setOnClickListener(this);
 
 	}
@@ -455,9 +455,9 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 				// are rebound below.
 				view = inflater.inflate(R.layout.contact_row, null);
 			}
-			nameView = (TextView) view.findViewById(R.id.tvName);
-			numberView = (TextView) view.findViewById(R.id.tvNumber);
-			checkBox = (ImageView) view.findViewById(R.id.cbChecked);
+			nameView = view.findViewById(R.id.tvName);
+			numberView = view.findViewById(R.id.tvNumber);
+			checkBox = view.findViewById(R.id.cbChecked);
 			nameView.setText(contact.getName());
 			// The number line is hidden when the number is null or empty, for example when no
 			// entity row was found.
