@@ -63,7 +63,6 @@ public class AppStoreAdapter extends BaseAdapter {
 		View row = convertView;
 		DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
 		screenWidth = metrics.widthPixels;
-		int screenHeight = metrics.heightPixels;
 
 		final ViewHolder viewHolder;
 		if (row == null) {

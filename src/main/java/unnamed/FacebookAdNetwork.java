@@ -82,19 +82,18 @@ public class FacebookAdNetwork extends AdNetworkAdapter {
             // Banners register the same id directly.
             AdSettings.addTestDevices(TestDevices);
         }
-        InterstitialAd interstitial = new InterstitialAd(context, placementId);
+        final InterstitialAd interstitial = new InterstitialAd(context, placementId);
 
         final FacebookInterstitialListener listener = new FacebookInterstitialListener(adClientView);
         interstitial.setAdListener(listener);
 
         interstitial.loadAd();
 
-        final InterstitialAd interstitial1 = interstitial;
         return new InterstitialController(interstitial) {
             @Override
             public void showAd() {
-                if (interstitial1 != null) {
-                    interstitial1.show();
+                if (interstitial != null) {
+                    interstitial.show();
                 } else {
                     listener.onFailedToReceiveAd(adClientView, "Error displaying interstitial ad");
                 }
@@ -102,8 +101,8 @@ public class FacebookAdNetwork extends AdNetworkAdapter {
 
             @Override
             public void destroy() {
-                if (interstitial1 != null) {
-                    interstitial1.destroy();
+                if (interstitial != null) {
+                    interstitial.destroy();
                 }
                 super.destroy();
             }

@@ -85,7 +85,7 @@ public class InMobiAdNetwork extends AdNetworkAdapter {
         init(context, applicationId, adClientView.getParamParser().getTargetingParams());
 
         final InMobiInterstitialListener listener = new InMobiInterstitialListener(adClientView);
-        InMobiInterstitial interstitial = new InMobiInterstitial((Activity) context, placementId, listener);
+        final InMobiInterstitial interstitial = new InMobiInterstitial((Activity) context, placementId, listener);
 
         if (displaymanager != null) {
             final HashMap<String, String> map = new HashMap<String, String>();
@@ -96,12 +96,11 @@ public class InMobiAdNetwork extends AdNetworkAdapter {
         interstitial.load();
         listener.startTimer();
 
-        final InMobiInterstitial interstitial1 = interstitial;
         return new InterstitialController(interstitial) {
             @Override
             public void showAd() {
-                if (interstitial1 != null) {
-                    interstitial1.show();
+                if (interstitial != null) {
+                    interstitial.show();
                 } else {
                     listener.onFailedToReceiveAd(adClientView);
                 }

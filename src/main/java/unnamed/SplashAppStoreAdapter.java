@@ -71,7 +71,6 @@ public class SplashAppStoreAdapter extends BaseAdapter {
 		View row = convertView;
 		DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
 		screenWidth = metrics.widthPixels;
-		int screenHeight = metrics.heightPixels;
 
 		ViewHolder viewHolder;
 		if (row == null) {

@@ -197,7 +197,7 @@ public class RecoveredFoldersActivity extends Activity implements View.OnClickLi
 
         @Override
         protected void onProgressUpdate(Integer... values) {
-            progressDialog.setProgress(Integer.parseInt(""+values[0]));
+            progressDialog.setProgress(values[0]);
             super.onProgressUpdate(values);
         }
 

@@ -121,11 +121,11 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 					cb.setImageResource(android.R.color.transparent);
 					// Boxing picks remove(Object), so the entry equal to this position is removed;
 					// a plain int would remove by index instead.
-					selectedPositions.remove(new Integer(position));
+					selectedPositions.remove(Integer.valueOf(position));
 
 				} else {
 					cb.setImageResource(R.drawable.checked);
-					selectedPositions.add(new Integer(position));
+					selectedPositions.add(position);
 				}
 			}
 		});
@@ -289,8 +289,6 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 	public ArrayList<Contact> queryDeletedContacts() {
 
 		ArrayList<Contact> contacts2 = new ArrayList<>();
-		ContentValues cv = new ContentValues();
-		cv.put(ContactsContract.RawContacts.DELETED, "0");
 		ContentResolver cr = getContentResolver();
 
 		// The bare column name acts as the selection, so only rows whose DELETED value is non-zero
@@ -447,8 +445,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 
 		@Override
 		public View getView(int index, View view, ViewGroup viewGroup) {
-			Contact contact = new Contact();
-			contact = contacts.get(index);
+			Contact contact = contacts.get(index);
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			if (view == null) {
 				// A recycled row keeps its old view, so every field, the tag and the check mark
@@ -612,10 +609,6 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 		@Override
 		protected Object doInBackground(Object[] objects) {
 
-			ContentValues cv = new ContentValues();
-			cv.put(ContactsContract.RawContacts.DELETED, "0");
-
-
 			// The progress maximum is the number of deleted rows, and it is set only when there is
 			// at least one.
 			if (cursor.getCount() > 0) {
@@ -657,7 +650,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 					new Thread(new Runnable() {
 						@Override
 						public void run() {
-							progressDialog.setProgress(Integer.parseInt(String.valueOf(progress)));
+							progressDialog.setProgress(progress);
 							progress++;
 						}
 					}).start();
