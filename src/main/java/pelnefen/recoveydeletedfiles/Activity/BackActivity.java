@@ -111,9 +111,9 @@ public class BackActivity extends Activity {
      * back, skips the cache and fetches when online.
      */
     private void loadExitApps() {
-        Calendar calander = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpledateformat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        String strCurrDate = simpledateformat.format(calander.getTime());
+        String strCurrDate = simpledateformat.format(calendar.getTime());
         String strLastDate = preferences.getString("time_of_get_app_EXIT");
         try {
             Date currDate = simpledateformat.parse(strCurrDate);
@@ -137,9 +137,9 @@ public class BackActivity extends Activity {
      * treated as fresh.
      */
     void saveExitTime() {
-        Calendar calander = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpledateformat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        String currDate = simpledateformat.format(calander.getTime());
+        String currDate = simpledateformat.format(calendar.getTime());
         preferences.putString("time_of_get_app_EXIT", currDate);
     }
 
@@ -154,20 +154,20 @@ public class BackActivity extends Activity {
             public void run() {
                 RemoteRequest.send("", "exit_5/" + AppConfig.appCode, false, new RemoteRequest.RemoteResponseListener() {
                     @Override
-                    public void onSuccess(int i, String str) {
+                    public void onSuccess(int code, String body) {
 
                         exitFetched = true;
 
-                        System.out.println("Response-" + str);
-                        System.out.println("Code-" + i);
+                        System.out.println("Response-" + body);
+                        System.out.println("Code-" + code);
 
-                        preferences.putString("exit_json", str);
+                        preferences.putString("exit_json", body);
                         saveExitTime();
                         loadExitApps();
                     }
 
                     @Override
-                    public void onFailure(int i, String str) {
+                    public void onFailure(int code, String message) {
                     }
                 });
             }
@@ -213,18 +213,18 @@ public class BackActivity extends Activity {
 
                     for (int d = 0; d < jArray.length(); d++) {
                         JSONObject objJson = jArray.getJSONObject(d);
-                        String photo_name = objJson.getString("application_name");
-                        String photo_link = objJson.getString("application_link");
-                        String photo_icon = objJson.getString("icon");
+                        String appName = objJson.getString("application_name");
+                        String appLink = objJson.getString("application_link");
+                        String iconName = objJson.getString("icon");
 
-                        System.out.println("photo_name -" + photo_name);
-                        System.out.println("photo_link -" + photo_link);
-                        System.out.println("photo_icon -" + photo_icon);
+                        System.out.println("photo_name -" + appName);
+                        System.out.println("photo_link -" + appLink);
+                        System.out.println("photo_icon -" + iconName);
 
                         // The "icon" field holds a file name under the catalog image path.
-                        imageUrls.add ((AppConfig.serverUrl + "images/" + photo_icon));
-                        appNames.add(photo_name);
-                        appLinks.add(photo_link);
+                        imageUrls.add ((AppConfig.serverUrl + "images/" + iconName));
+                        appNames.add(appName);
+                        appLinks.add(appLink);
                     }
 
 

@@ -163,8 +163,8 @@ public class RecoveredFoldersActivity extends Activity implements View.OnClickLi
      */
     File[] sortFiles(File[] fileArray) {
         ArrayList<File> tempArray = new ArrayList<>();
-        for (File add:fileArray){
-            tempArray.add(add);
+        for (File file:fileArray){
+            tempArray.add(file);
         }
         try {
             Collections.sort(tempArray,new FileModifiedComparator());
@@ -183,9 +183,9 @@ public class RecoveredFoldersActivity extends Activity implements View.OnClickLi
         Context context;
         ArrayList<String> folders;
 
-        ScanTask(ArrayList<String> volums, Activity activityh, Context context){
-            this.folders = volums;
-            this.activity = activityh;
+        ScanTask(ArrayList<String> folders, Activity activity, Context context){
+            this.folders = folders;
+            this.activity = activity;
             this.context = context;
         }
 
@@ -225,8 +225,8 @@ public class RecoveredFoldersActivity extends Activity implements View.OnClickLi
             FolderRegistry.folderNames.clear();
             FolderRegistry.folderFiles.clear();
             for (int i=0; i<files.length;i++){
-                String[] breakedPath = files[i].getAbsolutePath().split("/");
-                String parentName = breakedPath[breakedPath.length-2];
+                String[] pathParts = files[i].getAbsolutePath().split("/");
+                String parentName = pathParts[pathParts.length-2];
                 if (FolderRegistry.folderFiles.containsKey(parentName)){
                     FolderRegistry.folderFiles.get(parentName).add(files[i]);
                 } else {

@@ -58,8 +58,8 @@ public class SynchronizeAccountActivity extends AppCompatActivity implements  Vi
                     // Account.toString() has the form "Account {name=user, type=x}", so this
                     // extracts "user". A name containing a comma is cut at the first comma.
                     int startIndex = account.toString().indexOf("=");
-                    int endindex = account.toString().indexOf(",");
-                    accountNames.add(account.toString().substring(startIndex+1,endindex));
+                    int endIndex = account.toString().indexOf(",");
+                    accountNames.add(account.toString().substring(startIndex+1,endIndex));
                     syncableAccounts.add(account);
                 }
             }
@@ -67,10 +67,10 @@ public class SynchronizeAccountActivity extends AppCompatActivity implements  Vi
             accountList.setAdapter(accountListAdapter);
             accountList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     // The list position matches syncableAccounts because both lists are filled in
                     // step.
-                    new SyncAccountTask(i).execute();
+                    new SyncAccountTask(position).execute();
                 }
             });
         }

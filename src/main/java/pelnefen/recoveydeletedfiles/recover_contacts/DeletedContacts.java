@@ -288,52 +288,52 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 	 */
 	public ArrayList<Contact> queryDeletedContacts() {
 
-		ArrayList<Contact> contacts2 = new ArrayList<>();
+		ArrayList<Contact> foundContacts = new ArrayList<>();
 		ContentResolver cr = getContentResolver();
 
 		// The bare column name acts as the selection, so only rows whose DELETED value is non-zero
 		// match.
-		Cursor c = cr.query(ContactsContract.RawContacts.CONTENT_URI,
+		Cursor cursor = cr.query(ContactsContract.RawContacts.CONTENT_URI,
 				null, ContactsContract.RawContacts.DELETED, null, null);
 
-		if (c.getCount() > 0) {
-			for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
-				Contact c2 = new Contact();
-				String rid = c.getString(c.getColumnIndex(ContactsContract.RawContacts._ID));//contact id
+		if (cursor.getCount() > 0) {
+			for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
+				Contact contact = new Contact();
+				String rawContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts._ID));//contact id
 
-				c2.setId(rid);
+				contact.setId(rawContactId);
 
-				Cursor c3 = cr.query(ContactsContract.RawContactsEntity.CONTENT_URI,
+				Cursor phoneCursor = cr.query(ContactsContract.RawContactsEntity.CONTENT_URI,
 						null,
-						ContactsContract.RawContacts._ID + " = " + rid + " AND " + ContactsContract.RawContactsEntity.MIMETYPE + " = ?",
+						ContactsContract.RawContacts._ID + " = " + rawContactId + " AND " + ContactsContract.RawContactsEntity.MIMETYPE + " = ?",
 						new String[]{ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE},
 						null);
 
 				// Takes DATA1 from the first phone row of this raw contact, and uses an empty
 				// string when there is none.
-				if (c3 != null && c3.moveToFirst()) {
+				if (phoneCursor != null && phoneCursor.moveToFirst()) {
 
-					c2.setNumber(c3.getString(c3.getColumnIndex(ContactsContract.RawContactsEntity.DATA1))); // number
+					contact.setNumber(phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.RawContactsEntity.DATA1))); // number
 				}else {
-					c2.setNumber(""); // number
+					contact.setNumber(""); // number
 				}
-				c3.close();
+				phoneCursor.close();
 
 
-				String name = c.getString(c.getColumnIndex(ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY));//contact name
+				String name = cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY));//contact name
 
-				c2.setName(name);
+				contact.setName(name);
 
-				contacts2.add(c2);
+				foundContacts.add(contact);
 				// Rows are also appended to the field, which loadContacts then replaces with the
 				// returned list.
-				contacts.add(c2);
+				contacts.add(contact);
 			}
 		}
-		c.close();
+		cursor.close();
 
 		// Non-empty results enable search and show the tap hint; an empty result disables search.
-		if (contacts2 != null && contacts2.size() > 0) {
+		if (foundContacts != null && foundContacts.size() > 0) {
 			final Animation animUp = AnimationUtils.loadAnimation(this, R.anim.slide_up);
 			runOnUiThread(new Runnable() {
 				@Override
@@ -353,7 +353,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 
 		}
 
-		return contacts2;
+		return foundContacts;
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.M)
@@ -366,14 +366,14 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 		cv.put(ContactsContract.RawContacts.DELETED, "0");
 		ContentResolver cr = getContentResolver();
 
-		Cursor c = cr.query(ContactsContract.RawContacts.CONTENT_URI, null, ContactsContract.RawContacts.DELETED, null, null);
+		Cursor cursor = cr.query(ContactsContract.RawContacts.CONTENT_URI, null, ContactsContract.RawContacts.DELETED, null, null);
 
-		Log.i("count", "" + c.getCount());
+		Log.i("count", "" + cursor.getCount());
 
-		if (c.getCount() > 0) {
-			for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
+		if (cursor.getCount() > 0) {
+			for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
 
-				String deleted = c.getString(c.getColumnIndex(ContactsContract.RawContacts.DELETED));
+				String deleted = cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts.DELETED));
 
 				if (deleted.equals("1")) {
 					int count = cr.update(ContactsContract.RawContacts.CONTENT_URI, cv, where, null);
@@ -387,7 +387,7 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 			contacts.clear();
 			loadContacts();
 		}
-		c.close();
+		cursor.close();
 		// These steps run after loadContacts, so they override the hint and enabled state that it
 		// set.
 		final Animation animDown = AnimationUtils.loadAnimation(this, R.anim.slide_down);
@@ -618,34 +618,34 @@ public class DeletedContacts extends AppCompatActivity implements View.OnClickLi
 
 			if (cursor.getCount() > 0) {
 				for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-					Contact c2 = new Contact();
-					String rid = cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts._ID));//contact id
+					Contact contact = new Contact();
+					String rawContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts._ID));//contact id
 
-					c2.setId(rid);
+					contact.setId(rawContactId);
 
 					// Only phone rows are read, so a name or email row is never shown as the number.
-					Cursor c3 = resolver.query(ContactsContract.RawContactsEntity.CONTENT_URI,
+					Cursor phoneCursor = resolver.query(ContactsContract.RawContactsEntity.CONTENT_URI,
 							null,
-							ContactsContract.RawContacts._ID + " = " + rid + " AND " + ContactsContract.RawContactsEntity.MIMETYPE + " = ?",
+							ContactsContract.RawContacts._ID + " = " + rawContactId + " AND " + ContactsContract.RawContactsEntity.MIMETYPE + " = ?",
 							new String[]{ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE},
 							null);
 
-					if (c3 != null && c3.moveToFirst()) {
-						c2.setNumber(c3.getString(c3.getColumnIndex(ContactsContract.RawContactsEntity.DATA1))); // number
+					if (phoneCursor != null && phoneCursor.moveToFirst()) {
+						contact.setNumber(phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.RawContactsEntity.DATA1))); // number
 
 					}else {
-						c2.setNumber(""); // number
+						contact.setNumber(""); // number
 					}
-					c3.close();
+					phoneCursor.close();
 
 					String name = cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY));//contact name
 
-					c2.setName(name);
+					contact.setName(name);
 
-					foundContacts.add(c2);
+					foundContacts.add(contact);
 					// These appends to the field are dropped when onPostExecute replaces contacts
 					// with foundContacts.
-					contacts.add(c2);
+					contacts.add(contact);
 
 					new Thread(new Runnable() {
 						@Override
