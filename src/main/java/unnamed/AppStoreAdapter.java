@@ -29,11 +29,11 @@ public class AppStoreAdapter extends BaseAdapter {
 	SparseBooleanArray selectedItems;
 	int screenWidth;
 
-	public AppStoreAdapter(Activity dAct, ArrayList<String> dLinkUrl,ArrayList<String> dIcon, ArrayList<String> dName) {
-		activity = dAct;
-		links = dLinkUrl;
-		names = dName;
-		icons = dIcon;
+	public AppStoreAdapter(Activity activity, ArrayList<String> links,ArrayList<String> icons, ArrayList<String> names) {
+		this.activity = activity;
+		this.links = links;
+		this.names = names;
+		this.icons = icons;
 		inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 		// Capacity only; no positions are selected at construction.
 		selectedItems = new SparseBooleanArray(links.size());

@@ -27,13 +27,13 @@ import org.json.JSONObject;
 public class FacebookAdNetwork extends AdNetworkAdapter {
 
     private final String placementId;
-    private Collection<String> TestDevices = new ArrayList<String>();
+    private Collection<String> testDevices = new ArrayList<String>();
     private Map<AdType, AdSize> mappings = new ConcurrentHashMap<AdType, AdSize>();
 
     public FacebookAdNetwork(AdNetwork adNetwork, JSONObject jsonResponse) throws JSONException {
         super(adNetwork);
         placementId = getAdNetworkParameter(jsonResponse, AdNetworkParameter.PLACEMENT_ID);
-        TestDevices.add("5e22154c5bf0e8457a8b8aaac7c49a8b");
+        testDevices.add("5e22154c5bf0e8457a8b8aaac7c49a8b");
     }
 
     @Override
@@ -80,7 +80,7 @@ public class FacebookAdNetwork extends AdNetworkAdapter {
         if (AbstractAdClientView.isTestMode()) {
             // Interstitial and native requests register the ids collected in the constructor.
             // Banners register the same id directly.
-            AdSettings.addTestDevices(TestDevices);
+            AdSettings.addTestDevices(testDevices);
         }
         final InterstitialAd interstitial = new InterstitialAd(context, placementId);
 
@@ -113,7 +113,7 @@ public class FacebookAdNetwork extends AdNetworkAdapter {
     public NativeAdAdapter getProvidedNativeAd(@NonNull final Context context, @NonNull final AdClientNativeAd adClientNativeAd) throws Exception {
 
         if (AbstractAdClientView.isTestMode()) {
-            AdSettings.addTestDevices(TestDevices);
+            AdSettings.addTestDevices(testDevices);
         }
         return new FacebookNativeAd(context, adClientNativeAd, placementId);
     }

@@ -31,9 +31,9 @@ public class FolderGridAdapter extends BaseAdapter
     private ImageView fourthImage;
     private TextView folderName;
 
-    public FolderGridAdapter(Context cntxt)
+    public FolderGridAdapter(Context context)
     {
-        context = cntxt;
+        this.context = context;
     }
     @Override
     public int getCount() {

@@ -29,7 +29,7 @@ public class InMobiAdNetwork extends AdNetworkAdapter {
 
     private final String applicationId;
     private final long placementId;
-    private String displaymanager;
+    private String displayManager;
 
     public InMobiAdNetwork(AdNetwork adNetwork, JSONObject jsonResponse) throws JSONException {
         super(adNetwork);
@@ -42,7 +42,7 @@ public class InMobiAdNetwork extends AdNetworkAdapter {
         // The display manager is optional. A missing key is only logged and leaves the field null,
         // which skips the extras below.
         try {
-            displaymanager = getAdNetworkParameter(jsonResponse, AdNetworkParameter.DISPLAY_MANAGER);
+            displayManager = getAdNetworkParameter(jsonResponse, AdNetworkParameter.DISPLAY_MANAGER);
         } catch (JSONException e) {
             AdClientLog.d("AdClientSDK", e.getMessage());
         }
@@ -67,9 +67,9 @@ public class InMobiAdNetwork extends AdNetworkAdapter {
         // that view.
         adClientView.addView(adView, new FrameLayout.LayoutParams(adType.getPxWidth(adClientView), adType.getPxHeight(adClientView)));
 
-        if (displaymanager != null) {
+        if (displayManager != null) {
             final HashMap<String, String> map = new HashMap<String, String>();
-            map.put("displaymanager", displaymanager);
+            map.put("displaymanager", displayManager);
             // The version sent is the SDK version reported at runtime.
             map.put("displaymanagerver", InMobiSdk.getVersion());
             adView.setExtras(map);
@@ -87,9 +87,9 @@ public class InMobiAdNetwork extends AdNetworkAdapter {
         final InMobiInterstitialListener listener = new InMobiInterstitialListener(adClientView);
         final InMobiInterstitial interstitial = new InMobiInterstitial((Activity) context, placementId, listener);
 
-        if (displaymanager != null) {
+        if (displayManager != null) {
             final HashMap<String, String> map = new HashMap<String, String>();
-            map.put("displaymanager", displaymanager);
+            map.put("displaymanager", displayManager);
             map.put("displaymanagerver", InMobiSdk.getVersion());
             interstitial.setExtras(map);
         }

@@ -34,8 +34,8 @@ public class LocalizedStringLoader {
      * stream is closed even if parsing fails.
      */
     private Map<String, String> loadLocale(String locale) throws XmlPullParserException, IOException {
-        InputStream localeString = openLocaleStream(locale);
-        if (localeString == null) {
+        InputStream localeStream = openLocaleStream(locale);
+        if (localeStream == null) {
             throw new IOException("No resource for locale");
         }
 
@@ -43,14 +43,14 @@ public class LocalizedStringLoader {
         try {
             XmlPullParser parser = Xml.newPullParser();
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-            parser.setInput(localeString, "utf-8");
+            parser.setInput(localeStream, "utf-8");
             // Moves past the prolog and whitespace to the root element, which parseResources
             // requires to be resources.
             parser.nextTag();
             localization = parseResources(parser);
         } finally {
-            if (localeString != null) {
-                localeString.close();
+            if (localeStream != null) {
+                localeStream.close();
             }
         }
 
@@ -63,24 +63,24 @@ public class LocalizedStringLoader {
     }
 
     private InputStream openLocaleStream(String filePath) {
-        InputStream localeString = null;
+        InputStream localeStream = null;
         try {
             // A relative name resolves against this class's package; a missing resource makes
             // checkNotNull throw, which selects the fallback.
-            localeString =
+            localeStream =
                     Util.checkNotNull(getClass().getResourceAsStream(filePath + ".xml"), "Cannot find resource %s", filePath);
         } catch (Throwable error) {
             try {
                 AdClientLog.w(getClass().getSimpleName(), error.getMessage(), error);
-                localeString = Util
+                localeStream = Util
                         .checkNotNull(getClass().getResourceAsStream("default" + ".xml"), "Cannot find resource %s", "default");
             } catch (Throwable defaultError) {
                 AdClientLog.w(getClass().getSimpleName(), defaultError.getMessage(), defaultError);
                 // Null here makes loadLocale report the missing resource.
-                localeString = null;
+                localeStream = null;
             }
         }
-        return localeString;
+        return localeStream;
     }
 
     /**

@@ -22,24 +22,24 @@ class NativeAdJsonParser {
         JSONObject adInfo = findAdUnit(adUnits);
 
         if (adInfo != null) {
-            JSONObject app_info = (JSONObject) adInfo.get("app_info");
+            JSONObject appInfo = (JSONObject) adInfo.get("app_info");
 
-            String title = app_info.getString("app_name");
-            String description = app_info.getString("app_description");
+            String title = appInfo.getString("app_name");
+            String description = appInfo.getString("app_description");
             String cta;
             // default cta text
-            if (app_info.isNull("app_cta") || ((cta = app_info.getString("app_cta")).isEmpty())) {
+            if (appInfo.isNull("app_cta") || ((cta = appInfo.getString("app_cta")).isEmpty())) {
                 // isNull is checked first, so an absent key or JSON null never reaches getString;
                 // an empty string also gets the default.
                 cta = "DOWNLOAD NOW!";
             }
-            double rating = app_info.getDouble("app_rating");
-            String iconUrl = app_info.getString("app_icon");
-            String storeUrl = app_info.getString("app_store_page");
+            double rating = appInfo.getDouble("app_rating");
+            String iconUrl = appInfo.getString("app_icon");
+            String storeUrl = appInfo.getString("app_store_page");
 
-            JSONObject tracking_urls = adInfo.getJSONObject("tracking_urls");
-            String impressionUrl = tracking_urls.getString("impression_url");
-            String clickUrl = tracking_urls.getString("click_url");
+            JSONObject trackingUrls = adInfo.getJSONObject("tracking_urls");
+            String impressionUrl = trackingUrls.getString("impression_url");
+            String clickUrl = trackingUrls.getString("click_url");
 
             JSONObject creatives = (JSONObject) adInfo.get("creatives");
             String mainImageUrl = creatives.getString("image_url");

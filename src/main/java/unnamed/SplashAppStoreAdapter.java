@@ -29,12 +29,12 @@ public class SplashAppStoreAdapter extends BaseAdapter {
 	SparseBooleanArray selectedItems;
 	int screenWidth;
 
-	public SplashAppStoreAdapter(Activity dAct, ArrayList<String> dLinkUrl, ArrayList<String> dIcon,
-                                 ArrayList<String> dName) {
-		activity = dAct;
-		links = dLinkUrl;
-		names = dName;
-		icons = dIcon;
+	public SplashAppStoreAdapter(Activity activity, ArrayList<String> links, ArrayList<String> icons,
+                                 ArrayList<String> names) {
+		this.activity = activity;
+		this.links = links;
+		this.names = names;
+		this.icons = icons;
 		selectedItems = new SparseBooleanArray(links.size());
 	}
 
